@@ -8,6 +8,7 @@ public class AppConfig {
     public static final int defaultLevel = 1;
     public static final int defaultPageSize = 1;
     public static final int serverPort = 10050;
+    public static final int freeQuestionCount = 5;
     public static final String analyticsAppKey="YOUR_UMENG_APP_KEY";
     public static final String analyticsChannel="Umeng";
 

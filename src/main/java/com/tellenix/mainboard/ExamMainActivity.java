@@ -77,11 +77,11 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 	 */
 	public static ExamMainActivity instance = null;
 
-	private static final int MSG_PROGRESS = 10;
-	private static final int MSG_UPDATE_FINISHED = 11;
-	private static final int MSG_DOWNLOAD_START = 12 ;
-	private static final int MSG_DOWNLOAD_FAILED = 13;
-	private static final int MSG_DOWNLOAD_COMPLETE = 14;
+	static final int MSG_PROGRESS = 10;
+	static final int MSG_UPDATE_FINISHED = 11;
+	static final int MSG_DOWNLOAD_START = 12 ;
+	static final int MSG_DOWNLOAD_FAILED = 13;
+	static final int MSG_DOWNLOAD_COMPLETE = 14;
 
 	Handler handler = new MainHandler(this);
 

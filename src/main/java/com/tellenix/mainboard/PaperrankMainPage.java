@@ -1,0 +1,71 @@
+package com.tellenix.mainboard;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tellenix.exam.ExamManager;
+import com.tellenix.tools.ChapterObj;
+import com.tellenix.tools.ServerTask;
+import com.tellenix.zhongjirenliziyuan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every paper; tapping one shows each user's best score on it (PAPERRANK), best first.
+ */
+public class PaperrankMainPage extends Activity implements AdapterView.OnItemClickListener {
+	final List<ChapterObj> papers = new ArrayList<ChapterObj>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_page);
+		((TextView) findViewById(R.id.tb_title)).setText("试卷排行");
+		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		List<String> titles = new ArrayList<String>();
+		for (int type = ExamManager.modelExamType; type <= ExamManager.guessExamType; type++) {
+			for (ChapterObj paper : ExamManager.getPapers(this, type)) {
+				papers.add(paper);
+				titles.add(paper.getTitle());
+			}
+		}
+		ListView list = (ListView) findViewById(R.id.categorylist);
+		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
+		list.setOnItemClickListener(this);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		final ChapterObj paper = papers.get(position);
+		new ServerTask(this, "PAPERRANK#" + paper.getBankId()) {
+			@Override
+			protected void done(String reply) {
+				StringBuilder text = new StringBuilder();
+				if (reply == null) {
+					text.append("网络超时，请连接网络");
+				} else if (reply.length() == 0) {
+					text.append("暂无排名");
+				} else {
+					String[] lines = reply.split("\n");
+					for (int i = 0; i < lines.length; i++) {
+						String[] fields = lines[i].split("#");
+						text.append(i + 1).append(". ").append(fields[0]).append("  ").append(fields[1]).append("分\n");
+					}
+				}
+				new AlertDialog.Builder(activity).setTitle(paper.getTitle())
+						.setMessage(text.toString().trim()).setPositiveButton("确定", null).show();
+			}
+		}.start();
+	}
+}

@@ -1,0 +1,74 @@
+package com.tellenix.mainboard;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tellenix.exam.AppConfig;
+import com.tellenix.exam.ExamManager;
+import com.tellenix.tools.ChapterObj;
+import com.tellenix.tools.ServerTask;
+import com.tellenix.tools.UserInfo;
+import com.tellenix.zhongjirenliziyuan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The signed-in user's best score and place on each paper (MYRANK).
+ */
+public class RankingMainPage extends Activity {
+	ListView list;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_page);
+		((TextView) findViewById(R.id.tb_title)).setText("我的排名");
+		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		list = (ListView) findViewById(R.id.categorylist);
+		String user = UserInfo.getInstance().load(this).userName;
+		if (user.equals(AppConfig.guestUsername)) {
+			show(null);
+			return;
+		}
+		new ServerTask(this, "MYRANK#" + user) {
+			@Override
+			protected void done(String reply) {
+				show(reply);
+			}
+		}.start();
+	}
+
+	void show(String reply) {
+		List<String> rows = new ArrayList<String>();
+		if (reply != null && reply.length() > 0) {
+			for (String line : reply.split("\n")) {
+				String[] fields = line.split("#");
+				rows.add(paperTitle(Integer.parseInt(fields[0])) + "：" + fields[1] + "分，第" + fields[2] + "名");
+			}
+		}
+		if (rows.isEmpty()) {
+			rows.add("暂无排名，参加考试后即可查看");
+		}
+		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
+	}
+
+	private String paperTitle(int bankId) {
+		for (int type = ExamManager.modelExamType; type <= ExamManager.guessExamType; type++) {
+			for (ChapterObj paper : ExamManager.getPapers(this, type)) {
+				if (paper.getBankId() == bankId) {
+					return paper.getTitle();
+				}
+			}
+		}
+		return String.valueOf(bankId);
+	}
+}
