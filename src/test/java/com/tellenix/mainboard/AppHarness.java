@@ -5,18 +5,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tellenix.exam.ExamManager;
+import com.tellenix.zhongjirenliziyuan.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.net.Socket;
@@ -95,6 +99,36 @@ public abstract class AppHarness {
 		assertNotNull("no screen started", intent);
 		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Opens a chapter or paper of the list (downloading it when needed) in practice mode 0 or 1. */
+	public static <T extends Activity> T openBank(final Activity list, int row, int mode) throws Exception {
+		clickRow(list, R.id.categorylist, row);
+		waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+		Activity modes = next(list);
+		clickRow(modes, R.id.categorylist, mode);
+		return next(modes);
+	}
+
+	/** Home, then the question bank past the picture prompt, then a section's chapter list. */
+	public static Activity chapters(ExamMainActivity home, int section) throws Exception {
+		click(home, R.id.ll_exam_database);
+		if (!home.isPictureDownloaded()) {
+			answer(DialogInterface.BUTTON_NEGATIVE);
+		}
+		Activity sections = next(home);
+		clickRow(sections, R.id.categorylist, section);
+		return next(sections);
+	}
+
+	/** Presses a button of the latest dialog. */
+	public static void answer(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	public static void click(Activity activity, int id) {

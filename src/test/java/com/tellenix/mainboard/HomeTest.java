@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppHarness {
-	private static String text(ExamMainActivity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void startShowsSectionsGuestAndFirstRunToastOnce() throws Exception {
 		ExamMainActivity a = home();
