@@ -28,4 +28,14 @@ public class NoServerTest extends AppHarness {
 		clickRow(chapters(home(), 1), R.id.categorylist, 0);
 		waitUntil(() -> "网络超时，请连接网络".equals(ShadowToast.getTextOfLatestToast()));
 	}
+
+	@Test
+	public void updateCheckAndVideoListFail() throws Exception {
+		ExamMainActivity a = home();
+		click(a, R.id.layout_update);
+		waitUntil(() -> "无法连接服务器，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		click(a, R.id.ll_video_class);
+		next(a);
+		waitUntil(() -> "网络超时，请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+	}
 }
