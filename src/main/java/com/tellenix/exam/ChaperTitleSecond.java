@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import android.widget.Toast;
 
 import com.tellenix.tools.ChapterObj;
 import com.tellenix.tools.SectionTitle;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.io.File;
@@ -35,12 +35,7 @@ public class ChaperTitleSecond extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		ListView list = ListPage.open(this, R.layout.list_page, null);
 		handler = new DownloadMessageHandler(this);
 		List<ChapterObj> chapters = loadChapters();
 		items = new String[chapters.size()];
@@ -48,7 +43,6 @@ public class ChaperTitleSecond extends Activity {
 			items[i] = chapters.get(i).getTitle();
 		}
 		chapterAdapter = new ChapterAdapter(this, items, chapters);
-		ListView list = (ListView) findViewById(R.id.categorylist);
 		list.setAdapter(chapterAdapter);
 		list.setOnItemClickListener(new ChapterSecondItemClickListener(this));
 	}

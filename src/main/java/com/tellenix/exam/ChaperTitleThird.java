@@ -2,11 +2,10 @@ package com.tellenix.exam;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 /**
@@ -16,15 +15,8 @@ public class ChaperTitleThird extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		((TextView) findViewById(R.id.tb_title)).setText(getIntent().getStringExtra("item"));
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		ListView list = ListPage.open(this, R.layout.list_page, getIntent().getStringExtra("item"));
 		ExamManager.pageIndex = 0;
-		ListView list = (ListView) findViewById(R.id.categorylist);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				new String[] { "继续上次练习", "重新开始练习" }));
 		list.setOnItemClickListener(new ChapterThirdItemClickListener(this));

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tellenix.tools.SectionTitle;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.util.ArrayList;
@@ -21,15 +21,13 @@ public class ExamDatabaseActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		((TextView) findViewById(R.id.tb_title)).setText(ExamManager.examDatabaseTitle);
+		ListView list = ListPage.open(this, R.layout.list_page, ExamManager.examDatabaseTitle);
 		findViewById(R.id.back_btn).setOnClickListener(new ExamDatabaseBackListener(this));
 		String[] titles = getResources().getStringArray(R.array.sections);
 		sections = new ArrayList<SectionTitle>();
 		for (int i = 0; i < titles.length; i++) {
 			sections.add(new SectionTitle(11 + i, titles[i]));
 		}
-		ListView list = (ListView) findViewById(R.id.categorylist);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
 		list.setOnItemClickListener(new ExamDatabaseItemClickListener(this));
 	}

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tellenix.database.QuestionDatabase;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.util.ArrayList;
@@ -35,15 +36,9 @@ public class FavoriteShowList extends Activity implements AdapterView.OnItemClic
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.favorite_list);
 		int type = ExamManager.currentType;
 		kind = type == ExamManager.wrongRedoType ? 2 : type == ExamManager.myFavoriteType ? 1 : 5;
-		((TextView) findViewById(R.id.tb_title)).setText(kind == 2 ? "错题重做" : kind == 1 ? "我的收藏" : "疑难习题");
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		listView = ListPage.open(this, R.layout.favorite_list, kind == 2 ? "错题重做" : kind == 1 ? "我的收藏" : "疑难习题");
 		findViewById(R.id.waset_clearall_btn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				new AlertDialog.Builder(FavoriteShowList.this).setTitle("注意").setMessage("确定要清空列表吗？")
@@ -53,7 +48,6 @@ public class FavoriteShowList extends Activity implements AdapterView.OnItemClic
 		});
 		modeTextView = (TextView) findViewById(R.id.listMode);
 		modeTextView.setOnClickListener(new FavoriteClickListener(this));
-		listView = (ListView) findViewById(R.id.categorylist);
 		listView.setOnItemClickListener(this);
 		ExamManager.questionType = 0;
 		modeTextView.setText("全部题型");

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 /**
@@ -18,14 +18,7 @@ public class TestCollectActivity extends Activity implements AdapterView.OnItemC
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		((TextView) findViewById(R.id.tb_title)).setText("试题汇总");
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
-		ListView list = (ListView) findViewById(R.id.categorylist);
+		ListView list = ListPage.open(this, R.layout.list_page, "试题汇总");
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				new String[] { "全部试题", "未做试题" }));
 		list.setOnItemClickListener(this);

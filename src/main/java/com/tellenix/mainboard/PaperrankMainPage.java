@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tellenix.exam.ExamManager;
 import com.tellenix.tools.ChapterObj;
 import com.tellenix.tools.ServerTask;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.util.ArrayList;
@@ -26,13 +26,7 @@ public class PaperrankMainPage extends Activity implements AdapterView.OnItemCli
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		((TextView) findViewById(R.id.tb_title)).setText("试卷排行");
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		ListView list = ListPage.open(this, R.layout.list_page, "试卷排行");
 		List<String> titles = new ArrayList<String>();
 		for (int type = ExamManager.modelExamType; type <= ExamManager.guessExamType; type++) {
 			for (ChapterObj paper : ExamManager.getPapers(this, type)) {
@@ -40,7 +34,6 @@ public class PaperrankMainPage extends Activity implements AdapterView.OnItemCli
 				titles.add(paper.getTitle());
 			}
 		}
-		ListView list = (ListView) findViewById(R.id.categorylist);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
 		list.setOnItemClickListener(this);
 	}

@@ -2,16 +2,15 @@ package com.tellenix.mainboard;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tellenix.exam.AppConfig;
 import com.tellenix.exam.ExamManager;
 import com.tellenix.tools.ChapterObj;
 import com.tellenix.tools.ServerTask;
 import com.tellenix.tools.UserInfo;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.util.ArrayList;
@@ -26,14 +25,7 @@ public class RankingMainPage extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.list_page);
-		((TextView) findViewById(R.id.tb_title)).setText("我的排名");
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
-		list = (ListView) findViewById(R.id.categorylist);
+		list = ListPage.open(this, R.layout.list_page, "我的排名");
 		String user = UserInfo.getInstance().load(this).userName;
 		if (user.equals(AppConfig.guestUsername)) {
 			show(null);

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.tellenix.exam.ExamManager;
 import com.tellenix.tools.ServerTask;
+import com.tellenix.tools.ListPage;
 import com.tellenix.zhongjirenliziyuan.R;
 
 import java.io.File;
@@ -31,16 +31,9 @@ public class VideoMainActivity extends Activity implements AdapterView.OnItemCli
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.video_main);
-		((TextView) findViewById(R.id.tb_title)).setText("视频课堂");
-		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		list = ListPage.open(this, R.layout.video_main, "视频课堂");
 		String user = getIntent().getStringExtra("com.tellenix.polyv_intent.username");
 		videoPath = getIntent().getStringExtra("com.tellenix.polyv_intent.videopath");
-		list = (ListView) findViewById(R.id.categorylist);
 		list.setOnItemClickListener(this);
 		videoView = (VideoView) findViewById(R.id.playerSurfaceView);
 		new ServerTask(this, "GETVIDEOLIST#" + user) {
