@@ -207,8 +207,8 @@ public class TopicActivity extends Activity implements View.OnClickListener {
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		forceUnanswered = false;
 		if (resultCode == RESULT_OK) {
-			forceUnanswered = false;
 			Intent list = new Intent(this, PreviousListActivity.class);
 			list.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivity(list);
