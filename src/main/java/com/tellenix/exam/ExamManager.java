@@ -24,7 +24,7 @@ import java.util.List;
  * address.
  */
 public class ExamManager {
-	public static final String commandPrefix = "#E@V#E@R#S@T#A@R";
+	private static final String commandPrefix = "#E@V#E@R#S@T#A@R";
 	public static String serverHost = "127.0.0.1";
 
 	public static String rootPath = "";
@@ -115,15 +115,20 @@ public class ExamManager {
 	}
 
 	/**
-	 * Sends one command to the server and returns all it writes until it closes the socket.
+	 * Connects to the server and sends one command; the reply is what it writes until it closes.
 	 */
-	public static byte[] requestBytes(String command) throws IOException {
+	public static Socket sendCommand(String command) throws IOException {
 		Socket socket = new Socket();
 		socket.connect(new InetSocketAddress(serverHost, AppConfig.serverPort), 3000);
 		socket.setSoTimeout(10000);
 		OutputStream out = socket.getOutputStream();
 		out.write((commandPrefix + command).getBytes("UTF-8"));
 		out.flush();
+		return socket;
+	}
+
+	public static byte[] requestBytes(String command) throws IOException {
+		Socket socket = sendCommand(command);
 		InputStream in = socket.getInputStream();
 		ByteArrayOutputStream reply = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];

@@ -1,6 +1,5 @@
 package com.tellenix.mainboard;
 
-import com.tellenix.exam.AppConfig;
 import com.tellenix.exam.ExamManager;
 
 import java.io.ByteArrayInputStream;
@@ -9,9 +8,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -29,11 +25,7 @@ class ResourceUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.socket = new Socket();
-			activity.socket.connect(new InetSocketAddress(ExamManager.serverHost, AppConfig.serverPort), 3000);
-			OutputStream out = activity.socket.getOutputStream();
-			out.write((ExamManager.commandPrefix + "GETPICTURES").getBytes("UTF-8"));
-			out.flush();
+			activity.socket = ExamManager.sendCommand("GETPICTURES");
 			InputStream in = activity.socket.getInputStream();
 			StringBuilder line = new StringBuilder();
 			int c;
