@@ -87,6 +87,17 @@ public class ExamManager {
 	}
 
 	/**
+	 * The papers of every paper type, in the order of the home screen's tiles.
+	 */
+	public static List<ChapterObj> getAllPapers(Context context) {
+		List<ChapterObj> papers = new ArrayList<ChapterObj>();
+		for (int type = modelExamType; type <= guessExamType; type++) {
+			papers.addAll(getPapers(context, type));
+		}
+		return papers;
+	}
+
+	/**
 	 * Replaces the bank's questions with the lines of the downloaded file. Returns 0 when it
 	 * imported them, 1 when the file is empty or unreadable.
 	 */

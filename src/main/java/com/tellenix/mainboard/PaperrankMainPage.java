@@ -21,18 +21,16 @@ import java.util.List;
  * Lists every paper; tapping one shows each user's best score on it (PAPERRANK), best first.
  */
 public class PaperrankMainPage extends Activity implements AdapterView.OnItemClickListener {
-	final List<ChapterObj> papers = new ArrayList<ChapterObj>();
+	List<ChapterObj> papers;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ListView list = ListPage.open(this, R.layout.list_page, "试卷排行");
+		papers = ExamManager.getAllPapers(this);
 		List<String> titles = new ArrayList<String>();
-		for (int type = ExamManager.modelExamType; type <= ExamManager.guessExamType; type++) {
-			for (ChapterObj paper : ExamManager.getPapers(this, type)) {
-				papers.add(paper);
-				titles.add(paper.getTitle());
-			}
+		for (ChapterObj paper : papers) {
+			titles.add(paper.getTitle());
 		}
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
 		list.setOnItemClickListener(this);

@@ -54,11 +54,9 @@ public class RankingMainPage extends Activity {
 	}
 
 	private String paperTitle(int bankId) {
-		for (int type = ExamManager.modelExamType; type <= ExamManager.guessExamType; type++) {
-			for (ChapterObj paper : ExamManager.getPapers(this, type)) {
-				if (paper.getBankId() == bankId) {
-					return paper.getTitle();
-				}
+		for (ChapterObj paper : ExamManager.getAllPapers(this)) {
+			if (paper.getBankId() == bankId) {
+				return paper.getTitle();
 			}
 		}
 		return String.valueOf(bankId);
