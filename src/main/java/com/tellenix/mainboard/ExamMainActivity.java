@@ -295,15 +295,13 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			startActivity(new Intent(this, RankingMainPage.class));
 			break;
 		case R.id.ll_soft_register:
-			// Here the guest check comes before pendingType is set, so a guest leaves pendingType
-			// unchanged.
+			ExamManager.pendingType = ExamManager.softRegisterType;
 			if(info.userName.compareTo("guestZJRenLi") == 0){
 				new LoginPromptDialog(ExamMainActivity.this)
 				.show("亲！登录后即可使用此功能，请问您是否要登录？",
 						"暂不登录", "立即登录", loginIntent);
 				return;
 			}
-			ExamManager.pendingType = ExamManager.softRegisterType;
 			ExamManager.currentType = ExamManager.softRegisterType;
 			startActivity(new Intent(this, SoftRegister.class));
 			break;

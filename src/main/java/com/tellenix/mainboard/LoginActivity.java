@@ -20,11 +20,14 @@ import com.tellenix.zhongjirenliziyuan.R;
  */
 public class LoginActivity extends Activity implements View.OnClickListener {
 	EditText userEdit, passwordEdit;
+	boolean fromMainPage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login);
+		fromMainPage = ExamManager.loginFromMainPage;
+		ExamManager.loginFromMainPage = false;
 		((TextView) findViewById(R.id.tb_title)).setText("账号登录");
 		userEdit = (EditText) findViewById(R.id.lgoin_accounts);
 		passwordEdit = (EditText) findViewById(R.id.login_password);
@@ -61,9 +64,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	void loggedIn() {
-		if (ExamManager.loginFromMainPage) {
-			ExamManager.loginFromMainPage = false;
-		} else if (ExamManager.isPaperType(ExamManager.pendingType)) {
+		if (!fromMainPage && ExamManager.isPaperType(ExamManager.pendingType)) {
 			ExamManager.currentType = ExamManager.pendingType;
 			ExamManager.pageIndex = 0;
 			startActivity(new Intent(this, PreviousListActivity.class));

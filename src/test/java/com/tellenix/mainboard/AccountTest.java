@@ -1,7 +1,7 @@
 package com.tellenix.mainboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +41,13 @@ public class AccountTest extends AppHarness {
 	}
 
 	@Test
-	public void logInFromTheMenuAndFromAPaperPrompt() throws Exception {
+	public void logInFromAPaperPromptAfterTheMenuLoginWasLeftAndFromTheMenu() throws Exception {
 		ExamMainActivity a = home();
 		click(a, R.id.layout_log_off);
+		next(a).onBackPressed();
+		click(a, R.id.ll_model_exam);
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		answer(DialogInterface.BUTTON_POSITIVE);
 		LoginActivity login = next(a);
 		send(login, R.id.login_btn, "用户名和密码不能为空");
 		type(login, R.id.lgoin_accounts, "bob");
@@ -51,22 +55,20 @@ public class AccountTest extends AppHarness {
 		send(login, R.id.login_btn, "用户名或密码错误");
 		type(login, R.id.login_password, "secret");
 		send(login, R.id.login_btn, "登录成功");
-		assertTrue(login.isFinishing());
-		assertFalse(ExamManager.loginFromMainPage);
-		a.onResume();
-		assertEquals("bob", text(a, R.id.tv_name));
-		assertEquals("退出登录", text(a, R.id.log_off));
+		PreviousListActivity papers = next(login);
+		assertEquals("模拟考试", text(papers, R.id.tb_title));
 
 		UserInfo.getInstance().save(a, "guestZJRenLi", "0");
-		click(a, R.id.ll_model_exam);
-		answer(DialogInterface.BUTTON_NEGATIVE);
-		answer(DialogInterface.BUTTON_POSITIVE);
+		click(a, R.id.layout_log_off);
 		login = next(a);
 		type(login, R.id.lgoin_accounts, "bob");
 		type(login, R.id.login_password, "secret");
 		send(login, R.id.login_btn, "登录成功");
-		PreviousListActivity papers = next(login);
-		assertEquals("模拟考试", text(papers, R.id.tb_title));
+		assertTrue(login.isFinishing());
+		assertNull(shadowOf(login).getNextStartedActivity());
+		a.onResume();
+		assertEquals("bob", text(a, R.id.tv_name));
+		assertEquals("退出登录", text(a, R.id.log_off));
 	}
 
 	@Test
@@ -124,11 +126,20 @@ public class AccountTest extends AppHarness {
 	@Test
 	public void softRegisterAsksGuestsToLogInAndTheLicenceServerRefusesCodes() throws Exception {
 		ExamMainActivity a = home();
+		click(a, R.id.ll_past_years_paper);
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		answer(DialogInterface.BUTTON_NEGATIVE);
 		click(a, R.id.ll_soft_register);
 		assertEquals("亲！登录后即可使用此功能，请问您是否要登录？",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		answer(DialogInterface.BUTTON_POSITIVE);
+		LoginActivity login = next(a);
+		type(login, R.id.lgoin_accounts, "bob");
+		type(login, R.id.login_password, "secret");
+		send(login, R.id.login_btn, "登录成功");
+		assertTrue(login.isFinishing());
+		assertNull(shadowOf(login).getNextStartedActivity());
 
-		UserInfo.getInstance().save(a, "bob", "0");
 		click(a, R.id.ll_soft_register);
 		SoftRegister soft = next(a);
 		send(soft, R.id.sure_btnActivation, "请输入激活码");
