@@ -1,7 +1,7 @@
 // Stand-in for the exam app's server, which is not part of this project: a small socket server
 // that answers the app's commands from the data folder beside it and keeps users, scores and
 // feedback in memory for its run. It also stands in for the licence server and refuses every
-// activation. Run from the project folder: java stubs/server/ExamServer.java [port] [data folder]
+// activation. Run from the project folder: java stubs/server/ExamServer.java
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,17 +24,15 @@ import java.util.zip.ZipOutputStream;
 
 public class ExamServer {
     static final String PREFIX = "#E@V#E@R#S@T#A@R";
-    static File data;
+    static final File data = new File("stubs/server/data");
     static final Map<String, String> passwords = new HashMap<>();
     static final Map<String, String> userTypes = new HashMap<>();
     /** bank id to (user to best score), in the order the users first scored. */
     static final Map<String, Map<String, Integer>> scores = new LinkedHashMap<>();
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 10050;
-        data = new File(args.length > 1 ? args[1] : "stubs/server/data");
-        ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        System.out.println("ExamServer listening on 127.0.0.1:" + port);
+        ServerSocket server = new ServerSocket(10050, 50, InetAddress.getLoopbackAddress());
+        System.out.println("ExamServer listening on 127.0.0.1:10050");
         while (true) {
             try (Socket socket = server.accept()) {
                 socket.setSoTimeout(5000);

@@ -124,19 +124,6 @@ public class TopicActivity extends Activity implements View.OnClickListener {
 		return answer.toString();
 	}
 
-	/**
-	 * The score of a handed-in paper: the values of the questions answered right.
-	 */
-	static int score(List<QuestionItem> list) {
-		int score = 0;
-		for (QuestionItem q : list) {
-			if ("Y".equals(q.answerState)) {
-				score += q.value;
-			}
-		}
-		return score;
-	}
-
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
@@ -181,11 +168,13 @@ public class TopicActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void handIn() {
-		int score = score(questions);
-		int total = 0, right = 0;
+		int score = 0, total = 0, right = 0;
 		for (QuestionItem q : questions) {
 			total += q.value;
-			right += "Y".equals(q.answerState) ? 1 : 0;
+			if ("Y".equals(q.answerState)) {
+				score += q.value;
+				right++;
+			}
 		}
 		String user = UserInfo.getInstance().load(this).userName;
 		if (!user.equals(AppConfig.guestUsername)) {

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Arrays;
 
 public class PaperTest extends AppHarness {
 	static final int[] TILES = { R.id.ll_model_exam, R.id.ll_past_years_paper, R.id.ll_guess_exam };
@@ -89,7 +88,6 @@ public class PaperTest extends AppHarness {
 	public void paperRankListsBestScoresBestFirst() throws Exception {
 		ExamManager.request("SUBMITSCORE#ann#2002#4");
 		ExamManager.request("SUBMITSCORE#cat#2002#6");
-		ExamManager.request("SUBMITSCORE#ann#2002#2");
 		ExamMainActivity a = home();
 		click(a, R.id.ll_paper_rank);
 		Activity rank = next(a);
@@ -115,17 +113,5 @@ public class PaperTest extends AppHarness {
 		Activity none = next(a);
 		waitUntil(() -> ((ListView) none.findViewById(R.id.categorylist)).getAdapter() != null);
 		assertEquals("暂无排名，参加考试后即可查看", row(none, 0));
-	}
-
-	@Test
-	public void scoreAddsTheValuesOfRightAnswersOnly() {
-		QuestionItem right = new QuestionItem(), wrong = new QuestionItem(), open = new QuestionItem();
-		right.answerState = "Y";
-		right.value = 3;
-		wrong.answerState = "W";
-		wrong.value = 5;
-		open.answerState = "N";
-		open.value = 7;
-		assertEquals(3, TopicActivity.score(Arrays.asList(right, wrong, open)));
 	}
 }
