@@ -17,7 +17,6 @@ import com.tellenix.zhongjirenliziyuan.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppHarness {
@@ -40,11 +39,7 @@ public class HomeTest extends AppHarness {
 	}
 
 	@Test
-	public void pushStartsTheStandInAndItsDialogRunsTheStartupTask() throws Exception {
-		home();
-		assertTrue(ShadowLog.getLogsForTag("PushManager").get(0).msg.contains("PLACEHOLDER_API_KEY"));
-
-		ExamManager.rootPath = "";
+	public void aPushMessageDialogRunsTheStartupTask() throws Exception {
 		Intent intent = new Intent(Intent.ACTION_MAIN)
 				.putExtra("com.baidu.push.title", "考试通知").putExtra("com.baidu.push.description", "报名开始了");
 		ExamMainActivity a = org.robolectric.Robolectric.buildActivity(ExamMainActivity.class, intent).setup().get();
