@@ -42,9 +42,10 @@ public class RankingMainPage extends Activity {
 	void show(String reply) {
 		List<String> rows = new ArrayList<String>();
 		if (reply != null && reply.length() > 0) {
+			List<ChapterObj> papers = ExamManager.getAllPapers(this);
 			for (String line : reply.split("\n")) {
 				String[] fields = line.split("#");
-				rows.add(paperTitle(Integer.parseInt(fields[0])) + "：" + fields[1] + "分，第" + fields[2] + "名");
+				rows.add(paperTitle(papers, Integer.parseInt(fields[0])) + "：" + fields[1] + "分，第" + fields[2] + "名");
 			}
 		}
 		if (rows.isEmpty()) {
@@ -53,8 +54,8 @@ public class RankingMainPage extends Activity {
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
 	}
 
-	private String paperTitle(int bankId) {
-		for (ChapterObj paper : ExamManager.getAllPapers(this)) {
+	private static String paperTitle(List<ChapterObj> papers, int bankId) {
+		for (ChapterObj paper : papers) {
 			if (paper.getBankId() == bankId) {
 				return paper.getTitle();
 			}
