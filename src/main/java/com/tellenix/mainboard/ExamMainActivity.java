@@ -529,7 +529,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		updateDialog.setMax(100);
 		updateDialog.setIndeterminate(false);
 		updateDialog.setCancelable(false);
-		updateDialog.setProgress(100);
+		updateDialog.setProgress(0);
 		updateDialog.show();
 
 
