@@ -33,6 +33,7 @@ class DatabaseDownloadThread extends Thread {
             (activity.dbFile).getParentFile().mkdirs();
         }
         // 准备一个网络连接
+        FileOutputStream fStream = null;
         try {
 
             activity.socket = new Socket();
@@ -51,7 +52,7 @@ class DatabaseDownloadThread extends Thread {
 
             out.write(pKey);
             out.flush();
-            FileOutputStream fStream = new FileOutputStream(activity.dbFile);
+            fStream = new FileOutputStream(activity.dbFile);
 
             int readCount = 0;
             int readSum = 0;
@@ -83,6 +84,15 @@ class DatabaseDownloadThread extends Thread {
             e.printStackTrace();
             activity.handler.sendEmptyMessage(4);
             return;
+        } finally {
+            try {
+                if (fStream != null) {
+                    fStream.close();
+                }
+                activity.socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         downloadFailed = 0;

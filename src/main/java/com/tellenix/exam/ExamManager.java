@@ -139,16 +139,16 @@ public class ExamManager {
 	}
 
 	public static byte[] requestBytes(String command) throws IOException {
-		Socket socket = sendCommand(command);
-		InputStream in = socket.getInputStream();
-		ByteArrayOutputStream reply = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int count;
-		while ((count = in.read(buffer)) > 0) {
-			reply.write(buffer, 0, count);
+		try (Socket socket = sendCommand(command)) {
+			InputStream in = socket.getInputStream();
+			ByteArrayOutputStream reply = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			int count;
+			while ((count = in.read(buffer)) > 0) {
+				reply.write(buffer, 0, count);
+			}
+			return reply.toByteArray();
 		}
-		socket.close();
-		return reply.toByteArray();
 	}
 
 	public static String request(String command) throws IOException {

@@ -55,16 +55,23 @@ class ResourceUpdateTask implements Runnable {
 			ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(zip.toByteArray()));
 			ZipEntry entry;
 			while ((entry = zin.getNextEntry()) != null) {
-				FileOutputStream file = new FileOutputStream(new File(dir, new File(entry.getName()).getName()));
-				while ((count = zin.read(buffer)) > 0) {
-					file.write(buffer, 0, count);
+				try (FileOutputStream file = new FileOutputStream(new File(dir, new File(entry.getName()).getName()))) {
+					while ((count = zin.read(buffer)) > 0) {
+						file.write(buffer, 0, count);
+					}
 				}
-				file.close();
 			}
 			zin.close();
 			activity.handler.sendEmptyMessage(ExamMainActivity.MSG_UPDATE_FINISHED);
 		} catch (IOException | NumberFormatException e) {
 			activity.handler.sendEmptyMessage(ExamMainActivity.MSG_DOWNLOAD_FAILED);
+			try {
+				if (activity.socket != null) {
+					activity.socket.close();
+				}
+			} catch (IOException closeError) {
+				closeError.printStackTrace();
+			}
 		}
 	}
 }

@@ -62,9 +62,9 @@ public class VideoMainActivity extends Activity implements AdapterView.OnItemCli
 				boolean done;
 				try {
 					byte[] bytes = ExamManager.requestBytes("GETVIDEO#" + file.getName());
-					FileOutputStream out = new FileOutputStream(file);
-					out.write(bytes);
-					out.close();
+					try (FileOutputStream out = new FileOutputStream(file)) {
+						out.write(bytes);
+					}
 					done = bytes.length > 0;
 				} catch (IOException e) {
 					done = false;
