@@ -73,7 +73,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 	static boolean firstLaunch = true;
 
 	/**
-	 * Static reference to the live home screen, set in onCreate.
+	 * Static reference to the live home screen, set in onCreate and cleared in onDestroy.
 	 */
 	public static ExamMainActivity instance = null;
 
@@ -710,5 +710,13 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			logOffText.setText("退出登录");
 		}
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 }
