@@ -13,9 +13,9 @@ public class ExamListLoader extends ContextHolder {
 	public static int questionCount = ExamManager.questionTotal;
 	static int[] questionIds;
 	static int[] questionValues;
-	static List<String> firstNames;
-	static List<String> secondNames;
-	List<String> thirdNames;
+	static List<String> titleIndexes;
+	static List<String> titleContents;
+	List<String> titleAnswers;
 	QuestionDatabase questionDb;
 
 	int currentIndex;
@@ -26,15 +26,13 @@ public class ExamListLoader extends ContextHolder {
 	}
 
 	private List loadByType(int type) {
-		List questionList = new ArrayList();
 		return QuestionDatabase.getTitles(this.context, type, 1);
 
 	}
 
-	private List loadByTypeAndCount(int type, int pageType) {
+	private List loadByTypeAndKind(int type, int kind) {
 
-		List questionList = new ArrayList();
-		return QuestionDatabase.getTitles(this.context, type, pageType);
+		return QuestionDatabase.getTitles(this.context, type, kind);
 
 	}
 
@@ -55,7 +53,6 @@ public class ExamListLoader extends ContextHolder {
 	 * @param type
 	 */
 	private List loadByTypeTwo(int type) {
-		List questionList = new ArrayList();
 		return QuestionDatabase.getTitles(this.context, type, 2);
 
 	}
@@ -66,7 +63,6 @@ public class ExamListLoader extends ContextHolder {
 	 * @param type
 	 */
 	private List loadByTypeFive(int type) {
-		List questionList = new ArrayList();
 		return QuestionDatabase.getTitles(this.context, type, 5);
 
 	}
@@ -75,100 +71,80 @@ public class ExamListLoader extends ContextHolder {
 	 * 依次加载1至4类的题目标题
 	 */
 	private void loadAllSections() {
-		thirdNames.clear();
-		secondNames.clear();
-		firstNames.clear();
+		titleAnswers.clear();
+		titleContents.clear();
+		titleIndexes.clear();
 		List<String> questionList;
 		if (ExamManager.questionType == 0) {
-			questionList = loadByTypeAndCount(1, 3);
-			questionList.addAll(loadByTypeAndCount(2, 3));
-			questionList.addAll(loadByTypeAndCount(3, 3));
-			questionList.addAll(loadByTypeAndCount(4, 3));
+			questionList = loadByTypeAndKind(1, 3);
+			questionList.addAll(loadByTypeAndKind(2, 3));
+			questionList.addAll(loadByTypeAndKind(3, 3));
+			questionList.addAll(loadByTypeAndKind(4, 3));
 		} else {
-			questionList = loadByTypeAndCount(1, 4);
-			questionList.addAll(loadByTypeAndCount(2, 4));
-			questionList.addAll(loadByTypeAndCount(3, 4));
-			questionList.addAll(loadByTypeAndCount(4, 4));
+			questionList = loadByTypeAndKind(1, 4);
+			questionList.addAll(loadByTypeAndKind(2, 4));
+			questionList.addAll(loadByTypeAndKind(3, 4));
+			questionList.addAll(loadByTypeAndKind(4, 4));
 		}
-		int flag = 1;
 		for (String q : questionList) {
 
 			String[] sub = q.split("#");
-			firstNames.add(sub[1]);
-			secondNames.add(sub[2]);
-			thirdNames.add(sub[3]);
-			flag++;
+			titleIndexes.add(sub[1]);
+			titleContents.add(sub[2]);
+			titleAnswers.add(sub[3]);
 		}
-
-		questionList.clear();
-		questionList = null;
 	}
 
 	private void loadSectionsTypeOne() {
 
-		thirdNames.clear();
-		secondNames.clear();
-		firstNames.clear();
+		titleAnswers.clear();
+		titleContents.clear();
+		titleIndexes.clear();
 		if (ExamManager.bankId == ExamManager.typeOneBankId) {
 
 			if (ExamManager.questionType != 0) {
 				List<String> questionList = loadByType(ExamManager.questionType);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 
 			} else {
 				List<String> questionList = loadByType(1);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 
 				questionList = loadByType(2);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByType(3);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByType(4);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
 
 			}
@@ -178,68 +154,55 @@ public class ExamListLoader extends ContextHolder {
 
 	private void loadSectionsTypeTwo() {
 
-		thirdNames.clear();
-		secondNames.clear();
-		firstNames.clear();
+		titleAnswers.clear();
+		titleContents.clear();
+		titleIndexes.clear();
 
 		if (ExamManager.bankId == ExamManager.typeTwoBankId) {
 
 			if (ExamManager.questionType != 0) {
 				List<String> questionList = loadByTypeTwo(ExamManager.questionType);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
 
 			} else {
 				List<String> questionList = loadByTypeTwo(1);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 
 				questionList = loadByTypeTwo(2);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByTypeTwo(3);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByTypeTwo(4);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
 
 			}
@@ -252,67 +215,54 @@ public class ExamListLoader extends ContextHolder {
 	 */
 	private void loadSectionsTypeFive() {
 
-		thirdNames.clear();
-		secondNames.clear();
-		firstNames.clear();
+		titleAnswers.clear();
+		titleContents.clear();
+		titleIndexes.clear();
 
 		if (ExamManager.bankId == ExamManager.typeFiveBankId) {
 			if (ExamManager.questionType != 0) {
 				List<String> questionList = loadByTypeFive(ExamManager.questionType);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
 
 			} else {
 				List<String> questionList = loadByTypeFive(1);
-				int flag = 1;
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 
 				questionList = loadByTypeFive(2);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByTypeFive(3);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
-				questionList.clear();
-				questionList = null;
 				questionList = loadByTypeFive(4);
 				for (String q : questionList) {
 
 					String[] sub = q.split("#");
-					firstNames.add(sub[1]);
-					secondNames.add(sub[2]);
-					thirdNames.add(sub[3]);
-					flag++;
+					titleIndexes.add(sub[1]);
+					titleContents.add(sub[2]);
+					titleAnswers.add(sub[3]);
 				}
 
 			}
@@ -320,24 +270,24 @@ public class ExamListLoader extends ContextHolder {
 
 	}
 
-	public List loadQuestions() {
-		List questionList = queryQuestions();
+	public List<QuestionItem> loadQuestions() {
+		List<QuestionItem> questionList = queryQuestions();
 
 		ExamManager.questionTotal = questionList.size();
-		QuestionItem cq = new QuestionItem();
+		QuestionItem question;
 		for (int i = 0; i < questionList.size(); i++) {
 
-			cq = (QuestionItem) questionList.get(i);
-			questionIds[i] = cq.questionId;
+			question = questionList.get(i);
+			questionIds[i] = question.questionId;
 
-			questionValues[i] = cq.value;
-			Log.e("&&&&&&&&&", "index：" + cq.getIndex() + " questionid:" + cq.questionId);
+			questionValues[i] = question.value;
+			Log.e("ExamListLoader", "index：" + question.getIndex() + " questionid:" + question.questionId);
 
 			if (ExamManager.selectedPosition != 0
 					|| TopicActivity.forceUnanswered) {
-				cq.answerState = "N";
+				question.answerState = "N";
 			}
-			if (cq.markFlag.compareTo("0") == 0) {
+			if (question.markFlag.compareTo("0") == 0) {
 
 				TopicActivity.questionFlags[i] = false;
 			} else {
@@ -348,7 +298,7 @@ public class ExamListLoader extends ContextHolder {
 		return questionList;
 	}
 
-	public List queryQuestions() {
+	public List<QuestionItem> queryQuestions() {
 		List<QuestionItem> mDataList = new ArrayList<QuestionItem>();
 
 		try {
