@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import com.baidu.android.pushservice.PushManager;
 import com.tellenix.baidupush.PushUtils;
+import com.tellenix.exam.AppConfig;
 import com.tellenix.exam.CompassContent;
 import com.tellenix.exam.ExamDatabaseActivity;
 import com.tellenix.exam.ExamManager;
@@ -168,15 +169,15 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		// The category list must hold at least four entries. Indexes 0 to 3 map to exam database,
 		// model exam, past years paper and guess exam, and each title is also stored in
 		// ExamManager.
-		List<ExamCategory> strList = ExamCategoryList.getCategories();
+		List<ExamCategory> categories = ExamCategoryList.getCategories();
 		ExamManager.pageIndex = 0;
-		ExamManager.examDatabaseTitle = strList.get(0).getTitle();
+		ExamManager.examDatabaseTitle = categories.get(0).getTitle();
 		examDatabaseText.setText(ExamManager.examDatabaseTitle);
-		ExamManager.modelExamTitle = strList.get(1).getTitle();
+		ExamManager.modelExamTitle = categories.get(1).getTitle();
 		modelExamText.setText(ExamManager.modelExamTitle);
-		ExamManager.pastYearsPaperTitle = strList.get(2).getTitle();
+		ExamManager.pastYearsPaperTitle = categories.get(2).getTitle();
 		pastYearsPaperText.setText(ExamManager.pastYearsPaperTitle);
-		ExamManager.guessExamTitle = strList.get(3).getTitle();
+		ExamManager.guessExamTitle = categories.get(3).getTitle();
 		guessExamText.setText(ExamManager.guessExamTitle);
 
 	}
@@ -227,12 +228,8 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 	public void handleItemClick(int viewId) {
 		Intent loginIntent = new Intent(ExamMainActivity.this,
 				LoginActivity.class);
-		Intent softRegIntent = new Intent(ExamMainActivity.this,
-				SoftRegister.class);
-		Intent databaseIntent = new Intent(ExamMainActivity.this,
-				ExamDatabaseActivity.class);
 		Intent previousIntent = new Intent();
-		// A user whose name is "guestZJRenLi" is treated as not logged in throughout this class.
+		// The guest user, AppConfig.guestUsername, counts as not logged in throughout this class.
 		UserInfo info = UserInfo.getInstance()
 				.load(ExamMainActivity.this);
 		switch (viewId) {
@@ -255,7 +252,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			// pendingType is set before the guest check, so it holds the requested section even
 			// when the login prompt is shown instead.
 			ExamManager.pendingType = ExamManager.modelExamType;
-			if(info.userName.compareTo("guestZJRenLi") == 0){
+			if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 				new LoginPromptDialog(ExamMainActivity.this)
 				.show("亲！登录后即可免费获得一套模拟试卷单套试卷并开启我的排名功能，请问您是否要登录？",
 						"暂不登录", "立即登录", loginIntent);
@@ -269,7 +266,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.ll_past_years_paper:
 			ExamManager.pendingType = ExamManager.pastYearsPaperType;
-			if(info.userName.compareTo("guestZJRenLi") == 0){
+			if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 				new LoginPromptDialog(ExamMainActivity.this)
 				.show("亲！登录后即可使用此功能，请问您是否要登录？",
 						"暂不登录", "立即登录", loginIntent);
@@ -296,7 +293,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.ll_soft_register:
 			ExamManager.pendingType = ExamManager.softRegisterType;
-			if(info.userName.compareTo("guestZJRenLi") == 0){
+			if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 				new LoginPromptDialog(ExamMainActivity.this)
 				.show("亲！登录后即可使用此功能，请问您是否要登录？",
 						"暂不登录", "立即登录", loginIntent);
@@ -307,7 +304,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.ll_guess_exam:
 			ExamManager.pendingType = ExamManager.guessExamType;
-			if(info.userName.compareTo("guestZJRenLi") == 0){
+			if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 				new LoginPromptDialog(ExamMainActivity.this)
 				.show("亲！登录后即可使用此功能，请问您是否要登录？",
 						"暂不登录", "立即登录", loginIntent);
@@ -390,7 +387,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 				// Opens the app's store page. ActivityNotFoundException is caught because a device
 				// may have no app that handles market URIs.
 				Uri uri = Uri.parse("market://details?id=" + getPackageName());
-				Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
+				Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
 
 				marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(marketIntent);
@@ -420,7 +417,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		case R.id.layout_log_off:
 			UserInfo accountInfo = UserInfo.getInstance()
 					.load(ExamMainActivity.this);
-			if (accountInfo.userName.compareTo("guestZJRenLi") == 0) {
+			if (accountInfo.userName.compareTo(AppConfig.guestUsername) == 0) {
 				ExamManager.loginFromMainPage = true;
 				Intent goLogin = new Intent(this, LoginActivity.class);
 				startActivity(goLogin);
@@ -450,10 +447,10 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Shows the custom recharge prompt. The exit_btn button is labelled "not now" and starts
-	 * intent1, and cancel_btn is labelled "recharge now" and starts intentRight. Each dismisses
+	 * intentLeft, and cancel_btn is labelled "recharge now" and starts intentRight. Each dismisses
 	 * the dialog after starting its activity.
 	 */
-	public void showRechargeDialog(String buttonLeft, String buttonRight, String oneBtnInfo, final Intent intent1, final Intent intentRight) {
+	public void showRechargeDialog(String buttonLeft, String buttonRight, String oneBtnInfo, final Intent intentLeft, final Intent intentRight) {
 		currentDialog = new AlertDialog.Builder(this).create();
 		// show() must come before setContentView on the window. Otherwise the AlertDialog installs
 		// its own layout when it is first shown and replaces this one.
@@ -463,34 +460,34 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 
 		LinearLayout showRight = (LinearLayout) window.findViewById(R.id.show_right);
 		RelativeLayout showPrice = (RelativeLayout) window.findViewById(R.id.show_price);
-		Button btn_ok = (Button) window.findViewById(R.id.exit_btn);
-		Button btn_cal = (Button) window.findViewById(R.id.cancel_btn);
+		Button exitButton = (Button) window.findViewById(R.id.exit_btn);
+		Button cancelButton = (Button) window.findViewById(R.id.cancel_btn);
 		TextView tvOneBtnInfo = (TextView) window.findViewById(R.id.oneBtnInfo);
-		TextView budget = (TextView) window.findViewById(R.id.price);
-		LinearLayout.LayoutParams dif = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		TextView priceText = (TextView) window.findViewById(R.id.price);
+		LinearLayout.LayoutParams priceParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		tvOneBtnInfo.setText("提示");
-		budget.setText("亲！当前只能显示部分试题，获得全套试题请充值！");
-		dif.topMargin = 10;
-		dif.bottomMargin = 10;
-		budget.setLayoutParams(dif);
-		budget.setGravity(Gravity.CENTER);
+		priceText.setText("亲！当前只能显示部分试题，获得全套试题请充值！");
+		priceParams.topMargin = 10;
+		priceParams.bottomMargin = 10;
+		priceText.setLayoutParams(priceParams);
+		priceText.setGravity(Gravity.CENTER);
 
-		btn_ok.setText("暂不充值");
-		btn_cal.setText("立即充值");
+		exitButton.setText("暂不充值");
+		cancelButton.setText("立即充值");
 
 		showRight.setVisibility(View.GONE);
 		showPrice.setVisibility(View.GONE);
 
-		btn_ok.setOnClickListener(new android.view.View.OnClickListener() {
+		exitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(intent1);
+				startActivity(intentLeft);
 				currentDialog.dismiss();
 			}
 		});
 		
-		btn_cal.setOnClickListener(new android.view.View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(intentRight);
@@ -518,14 +515,14 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Style 1 is the horizontal bar style. The dialog cannot be cancelled, so it stays on screen
+	 * The progress dialog shows a horizontal bar. It cannot be cancelled, so it stays on screen
 	 * while ResourceUpdateTask runs on its own thread.
 	 */
 	public void startResourceUpdate(){
 		updateDialog = new ProgressDialog(this);
 		updateDialog.setTitle("资源正在更新");
 		updateDialog.setMessage("请耐心等待...");
-		updateDialog.setProgressStyle(1);
+		updateDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		updateDialog.setMax(100);
 		updateDialog.setIndeterminate(false);
 		updateDialog.setCancelable(false);
@@ -544,7 +541,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		int keyCode = event.getKeyCode();
-		boolean flag = true;
+		boolean handled = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (slideMenu.isContentShowing()) {
@@ -559,9 +556,9 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 				slideMenu.showContent();
 			}
 		} else {
-			flag = super.dispatchKeyEvent(event);
+			handled = super.dispatchKeyEvent(event);
 		}
-		return flag;
+		return handled;
 	}
 
 
@@ -633,7 +630,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		// "9".
 		topPicView.setBackgroundResource(R.drawable.user_head_icon);
 		tableIconView.setImageResource(R.drawable.user_head_icon);
-		if(info.userName.compareTo("guestZJRenLi") == 0){
+		if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 			accountTitle.setText("Guest");
 			userNameText.setText("Guest");
 		}else{
@@ -647,7 +644,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		
 		versionName = getAppVersionName(this);
 		
-		if(info.userName.compareTo("guestZJRenLi") == 0)
+		if(info.userName.compareTo(AppConfig.guestUsername) == 0)
 		{
 			logOffText.setText("账号登录");
 		}else{
@@ -696,7 +693,7 @@ public class ExamMainActivity extends Activity implements View.OnClickListener {
 		
 		topPicView.setBackgroundResource(R.drawable.user_head_icon);
 		tableIconView.setImageResource(R.drawable.user_head_icon);
-		if(info.userName.compareTo("guestZJRenLi") == 0){
+		if(info.userName.compareTo(AppConfig.guestUsername) == 0){
 			accountTitle.setText("Guest");
 			userNameText.setText("Guest");
 			logOffText.setText("账号登录");
