@@ -12,8 +12,8 @@ import java.net.Socket;
 
 class DatabaseDownloadThread extends Thread {
     final ChaperTitleSecond activity;
-    int downloadResult = 1;
-    int downloadFailed = 0;
+    int importResult = 1;
+    int importSucceeded = 0;
 
     DatabaseDownloadThread(ChaperTitleSecond activity){
         this.activity = activity;
@@ -29,8 +29,8 @@ class DatabaseDownloadThread extends Thread {
         activity.filePath = cacheDir + AppConfig.appPrefix + "_" + ExamManager.bankId;
 
         activity.dbFile = new File(activity.filePath);
-        if (!(activity.dbFile).getParentFile().exists()) {
-            (activity.dbFile).getParentFile().mkdirs();
+        if (!activity.dbFile.getParentFile().exists()) {
+            activity.dbFile.getParentFile().mkdirs();
         }
         // 准备一个网络连接
         FileOutputStream fStream = null;
@@ -41,28 +41,26 @@ class DatabaseDownloadThread extends Thread {
             if (!activity.socket.isConnected()) {
                 return;
             }
-            byte[] tempbytes = new byte[1024];
+            byte[] buffer = new byte[1024];
             PrintWriter out = new PrintWriter(activity.socket.getOutputStream());
             InputStream in = activity.socket.getInputStream();
-            ClientInfo fileInfo = ClientInfo.getInstance().load(activity);
+            ClientInfo clientInfo = ClientInfo.getInstance().load(activity);
             String commandType = "#E@V#E@R#S@T#A@RGETFILEFROMNET";
-            String pKey = commandType + "#" + fileInfo.id + "#" + fileInfo.key
-                    + "#" + fileInfo.code +
+            String request = commandType + "#" + clientInfo.id + "#" + clientInfo.key
+                    + "#" + clientInfo.code +
                     "#" + ExamManager.bankId;
 
-            out.write(pKey);
+            out.write(request);
             out.flush();
             fStream = new FileOutputStream(activity.dbFile);
 
             int readCount = 0;
-            int readSum = 0;
 
 
             do {
-                readCount = in.read(tempbytes);
-                readSum += readCount;
+                readCount = in.read(buffer);
                 if (readCount > 0) {
-                    fStream.write(tempbytes, 0, readCount);
+                    fStream.write(buffer, 0, readCount);
                 } else {
                     break;
                 }
@@ -95,19 +93,19 @@ class DatabaseDownloadThread extends Thread {
             }
         }
 
-        downloadFailed = 0;
+        importSucceeded = 0;
         activity.handler.sendEmptyMessage(2);
         activity.dbFile = new File(activity.filePath);
         // 导入下载的题库文件
-        downloadResult = ExamManager.importDatabase(ExamManager.bankId,
+        importResult = ExamManager.importDatabase(ExamManager.bankId,
                 activity.filePath, activity.handler, 4,activity.getBaseContext());
-        if (downloadResult == 0) {
-            downloadFailed = 1;
+        if (importResult == 0) {
+            importSucceeded = 1;
         }
-        if ((activity.dbFile).exists()) {
-            (activity.dbFile).delete();
+        if (activity.dbFile.exists()) {
+            activity.dbFile.delete();
         }
-        if (downloadFailed==0)
+        if (importSucceeded==0)
             activity.handler.sendEmptyMessage(5);
         else
             activity.handler.sendEmptyMessage(3);
