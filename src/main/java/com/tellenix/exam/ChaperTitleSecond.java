@@ -75,7 +75,7 @@ public class ChaperTitleSecond extends Activity {
 			this.chapters = chapters;
 		}
 
-		List getChapters() {
+		List<ChapterObj> getChapters() {
 			return chapters;
 		}
 	}

@@ -18,8 +18,8 @@ class ChapterSecondItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         activity.selectedItem = activity.items[position];
 
-        ChapterObj cpObj = (ChapterObj) activity.chapterAdapter.getChapters().get(position);
-        ExamManager.bankId = cpObj.getBankId();
+        ChapterObj chapter = activity.chapterAdapter.getChapters().get(position);
+        ExamManager.bankId = chapter.getBankId();
 
         // 本地题库为空时先下载
         if (QuestionDatabase.getQuestionCount(ExamManager.bankId,activity.getBaseContext()) <= 0) {

@@ -19,10 +19,7 @@ class ExamDatabaseItemClickListener implements AdapterView.OnItemClickListener {
         SectionTitle titleObj = null;
 
         if (ExamDatabaseActivity.sections != null)
-            titleObj = (SectionTitle) ExamDatabaseActivity.sections.get(position);
-
-        String databaseName = new String();
-        databaseName = "1" + (position + 1);
+            titleObj = ExamDatabaseActivity.sections.get(position);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("section", titleObj);

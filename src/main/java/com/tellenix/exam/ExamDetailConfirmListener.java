@@ -13,8 +13,8 @@ class ExamDetailConfirmListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intent mIntent = activity.getIntent();
-        activity.setResult(Activity.RESULT_OK, mIntent);
+        Intent intent = activity.getIntent();
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }
