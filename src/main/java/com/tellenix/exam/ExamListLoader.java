@@ -25,12 +25,12 @@ public class ExamListLoader extends ContextHolder {
 
 	}
 
-	private List loadByType(int type) {
+	private List<String> loadByType(int type) {
 		return QuestionDatabase.getTitles(this.context, type, 1);
 
 	}
 
-	private List loadByTypeAndKind(int type, int kind) {
+	private List<String> loadByTypeAndKind(int type, int kind) {
 
 		return QuestionDatabase.getTitles(this.context, type, kind);
 
@@ -52,7 +52,7 @@ public class ExamListLoader extends ContextHolder {
 	 * 
 	 * @param type
 	 */
-	private List loadByTypeTwo(int type) {
+	private List<String> loadByTypeTwo(int type) {
 		return QuestionDatabase.getTitles(this.context, type, 2);
 
 	}
@@ -62,7 +62,7 @@ public class ExamListLoader extends ContextHolder {
 	 * 
 	 * @param type
 	 */
-	private List loadByTypeFive(int type) {
+	private List<String> loadByTypeFive(int type) {
 		return QuestionDatabase.getTitles(this.context, type, 5);
 
 	}
