@@ -93,6 +93,9 @@ public class ExamListLoader extends ContextHolder {
 			titleContents.add(sub[2]);
 			titleAnswers.add(sub[3]);
 		}
+
+		questionList.clear();
+		questionList = null;
 	}
 
 	private void loadSectionsTypeOne() {
@@ -111,6 +114,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 
 			} else {
 				List<String> questionList = loadByType(1);
@@ -121,6 +126,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 
 				questionList = loadByType(2);
 				for (String q : questionList) {
@@ -130,6 +137,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByType(3);
 				for (String q : questionList) {
 
@@ -138,6 +147,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByType(4);
 				for (String q : questionList) {
 
@@ -179,6 +190,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 
 				questionList = loadByTypeTwo(2);
 				for (String q : questionList) {
@@ -188,6 +201,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByTypeTwo(3);
 				for (String q : questionList) {
 
@@ -196,6 +211,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByTypeTwo(4);
 				for (String q : questionList) {
 
@@ -239,6 +256,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 
 				questionList = loadByTypeFive(2);
 				for (String q : questionList) {
@@ -248,6 +267,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByTypeFive(3);
 				for (String q : questionList) {
 
@@ -256,6 +277,8 @@ public class ExamListLoader extends ContextHolder {
 					titleContents.add(sub[2]);
 					titleAnswers.add(sub[3]);
 				}
+				questionList.clear();
+				questionList = null;
 				questionList = loadByTypeFive(4);
 				for (String q : questionList) {
 
